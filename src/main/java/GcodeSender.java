@@ -61,6 +61,7 @@ public void draw() {
           val = myPort.read();        // read it and store it in val
           println(val);
            i++; 
+           label3.setText(100*i/lines.length + "%");
            someVar=1;
          } 
 
@@ -102,6 +103,7 @@ public void button1_click1(GButton source, GEvent event) { //_CODE_:button1:3935
 public void button2_click1(GButton source, GEvent event) { //_CODE_:button2:118527:
   println("button2 - GButton >> GEvent." + event + " @ " + millis());
   println("sending code to tiva");
+  i = 0;
 
   start_drawing = 1;
   
