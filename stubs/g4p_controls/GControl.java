@@ -52,9 +52,10 @@ class GControl {
 
   public void draw() {
     app.pushStyle();
-    app.stroke(0);
-    app.fill(editable ? 255 : 220);
-    if (!opaque) {
+    if (opaque) {
+      app.stroke(0);
+      app.fill(editable ? 255 : 220);
+    } else {
       app.noStroke();
       app.fill(app.g.backgroundColor);
     }
