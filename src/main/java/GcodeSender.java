@@ -76,6 +76,7 @@ public void fileSelected(File selection) {
   if (selection == null) {
     println("Window was closed or the user hit cancel.");
   } else {
+   start_drawing = 0;
    lines = loadStrings(selection.getAbsolutePath());
    println("User selected " + selection.getAbsolutePath());
    println("there are "+ lines.length +" lines");

@@ -48,6 +48,8 @@ public class GcodeSenderTest {
     s.fileSelected(f);
     s.button2_click1(s.button2, GEvent.CLICKED);
     waitFor(() -> s.i == gcode.length);
+    s.fileSelected(f);
+    assertEquals(0, s.start_drawing);
     PrintStream out = System.out;
     ByteArrayOutputStream sent = new ByteArrayOutputStream();
     System.setOut(new PrintStream(sent, true));
