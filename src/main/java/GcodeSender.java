@@ -22,7 +22,7 @@ int start_drawing = 0;
 
 int i =0;
 int val;
-int someVar=1;
+int sendState=1;
 
 
 public void setup() {
@@ -48,11 +48,11 @@ public void draw() {
     if (lines != null && (i<lines.length)) {
 
       // send one line, then wait for the board to answer before sending the next
-      if (someVar ==1 ){
+      if (sendState ==1 ){
        myPort.write(lines[i]);
        println(lines[i]);  
          myPort.write('\r');
-      someVar = 2;
+      sendState = 2;
       
       }
 
@@ -62,7 +62,7 @@ public void draw() {
           println(val);
            i++; 
            label3.setText(100*i/lines.length + "%");
-           someVar=1;
+           sendState=1;
          } 
 
     }
